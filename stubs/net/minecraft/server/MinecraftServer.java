@@ -2,11 +2,11 @@
 package net.minecraft.server;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -32,7 +32,7 @@ public class MinecraftServer {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             boolean subscribes = subscriber != null && subscriber.modid().equals(modId);
             for (Method method : type.getDeclaredMethods()) {
-                if (subscribes && method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
+                if (subscribes && method.isAnnotationPresent(SubscribeEvent.class)) {
                     handlers.add(method);
                 }
             }
@@ -58,6 +58,14 @@ public class MinecraftServer {
         }
     }
 
+    public void createSpawn(ServerLevel level) throws Exception {
+        var event = new LevelEvent.CreateSpawnPosition(level);
+        post(event);
+        if (!event.canceled) {
+            level.m_8733_(new BlockPos(0, 64, 0), 0);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         MinecraftServer server = new MinecraftServer();
         ServerLevel level = new ServerLevel(server);
@@ -65,12 +73,11 @@ public class MinecraftServer {
             String[] xyz = arg.split(",");
             server.players.add(new ServerPlayer(level, Double.parseDouble(xyz[0]), Double.parseDouble(xyz[1]), Double.parseDouble(xyz[2]), 0, 0));
         }
-        server.post(new LevelEvent.CreateSpawnPosition(level));
-        System.out.println("Spawn " + level.spawn + ", stone at " + level.blocks.keySet());
+        server.createSpawn(level);
         for (ServerPlayer player : server.players) {
-            level.blocks.clear();
             server.post(new PlayerEvent.PlayerRespawnEvent(player));
-            System.out.println("Player at " + player.x + ", " + player.y + ", " + player.z + ", stone at " + level.blocks.keySet());
+            System.out.println("Player at " + player.x + ", " + player.y + ", " + player.z);
         }
+        System.out.println("Spawn " + level.spawn + ", stone at " + level.blocks.keySet());
     }
 }

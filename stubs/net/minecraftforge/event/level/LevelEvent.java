@@ -2,6 +2,20 @@
 package net.minecraftforge.event.level;
 
 public class LevelEvent {
-    public record CreateSpawnPosition(Object getLevel) {
+    public static class CreateSpawnPosition {
+        private final Object level;
+        public boolean canceled;
+
+        public CreateSpawnPosition(Object level) {
+            this.level = level;
+        }
+
+        public Object getLevel() {
+            return level;
+        }
+
+        public void setCanceled(boolean canceled) {
+            this.canceled = canceled;
+        }
     }
 }

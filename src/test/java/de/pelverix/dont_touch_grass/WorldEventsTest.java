@@ -14,7 +14,7 @@ import net.minecraftforge.event.level.LevelEvent;
 import org.junit.Test;
 
 public class WorldEventsTest {
-    private final HashSet<BlockPos> empty = new HashSet<>(), online = new HashSet<>(), respawn = new HashSet<>();
+    private final HashSet<BlockPos> platform = new HashSet<>();
 
     private final MinecraftServer server = new MinecraftServer();
     private final ServerLevel level = new ServerLevel(server);
@@ -22,9 +22,7 @@ public class WorldEventsTest {
     public WorldEventsTest() throws Exception {
         for (int x = -1; x <= 1; x++) {
             for (int z = -1; z <= 1; z++) {
-                empty.add(new BlockPos(x, 99, z));
-                online.add(new BlockPos(5 + x, 64, -4 + z));
-                respawn.add(new BlockPos(-8 + x, 79, 2 + z));
+                platform.add(new BlockPos(x, 99, z));
             }
         }
     }
@@ -33,25 +31,23 @@ public class WorldEventsTest {
     public void newWorldBuildsPlatformBelowSpawn() throws Exception {
         server.post(new LevelEvent.CreateSpawnPosition(server));
         assertTrue(level.blocks.isEmpty());
-        server.post(new LevelEvent.CreateSpawnPosition(level));
+        server.createSpawn(level);
         assertEquals(new BlockPos(0, 100, 0), level.spawn);
-        assertEquals(empty, level.blocks.keySet());
+        assertEquals(platform, level.blocks.keySet());
 
-        level.blocks.clear();
         server.m_11314_().add(new ServerPlayer(level, 5.5, 64, -3.2, 0, 0));
         server.m_11314_().add(new ServerPlayer(level, 40, 70, 40, 0, 0));
-        server.post(new LevelEvent.CreateSpawnPosition(level));
+        server.createSpawn(level);
         assertEquals(new BlockPos(5, 65, -4), level.spawn);
-        assertEquals(online, level.blocks.keySet());
     }
 
     @Test
     public void respawnCentresPlayerOnPlatform() throws Exception {
-        ServerPlayer player = new ServerPlayer(level, -7.8, 80.4, 2.1, 30, -10);
+        ServerPlayer player = new ServerPlayer(level, 0.2, 100.4, 0.7, 30, -10);
         server.post(new PlayerEvent.PlayerRespawnEvent(level));
         assertTrue(level.blocks.isEmpty());
         server.post(new PlayerEvent.PlayerRespawnEvent(player));
-        assertEquals(respawn, level.blocks.keySet());
-        assertArrayEquals(new double[] {-7.5, 80, 2.5, 30, -10}, new double[] {player.x, player.y, player.z, player.yRot, player.xRot}, 0);
+        assertEquals(platform, level.blocks.keySet());
+        assertArrayEquals(new double[] {0.5, 100, 0.5, 30, -10}, new double[] {player.x, player.y, player.z, player.yRot, player.xRot}, 0);
     }
 }

@@ -44,6 +44,7 @@ public class WorldEvents {
 
             // Set the world spawn point
             world.m_8733_(spawnPos, 0.0F);
+            event.setCanceled(true);
         }
     }
 
